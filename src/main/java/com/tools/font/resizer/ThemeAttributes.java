@@ -1,0 +1,14 @@
+package com.tools.font.resizer;
+
+/**
+ * Holds only a constant table of three raw attribute ids, in this order.
+ */
+public final class ThemeAttributes {
+    // Attribute resource ids.
+    public static final int[] attributeIds =
+            new int[] {
+                    2130968971,
+                    2130968972,
+                    2130968973
+            };
+}
