@@ -21,14 +21,14 @@ import dialog.adapter.core.util.ColorUtils;
  * Binds the dialog's items to rows, laying out the optional radio button or checkbox by gravity
  * and layout direction.
  */
-class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
+class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemHolder> {
 
     interface ItemSelectedListener {
 
         boolean onItemSelected(MaterialDialog dialog, View view, int which, CharSequence text, boolean longPress);
     }
 
-    static class ItemHolder extends RecyclerView.d0 implements View.OnClickListener, View.OnLongClickListener {
+    static class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         final CompoundButton checkable;
         final TextView titleView;
@@ -50,25 +50,25 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
 
         @Override
         public void onClick(View view) {
-            // Clicks are ignored while o() returns -1. text is null when items is null or shorter
+            // Clicks are ignored while getAdapterPosition() returns -1. text is null when items is null or shorter
             // than that index.
-            if (adapter.listener != null && o() != -1) {
+            if (adapter.listener != null && getAdapterPosition() != -1) {
                 CharSequence text = adapter.builder.dialogBuilder.items != null &&
-                        o() < adapter.builder.dialogBuilder.items.size() ?
-                        adapter.builder.dialogBuilder.items.get(o()) : null;
+                        getAdapterPosition() < adapter.builder.dialogBuilder.items.size() ?
+                        adapter.builder.dialogBuilder.items.get(getAdapterPosition()) : null;
                 adapter.listener.onItemSelected(adapter.builder, view,
-                        o(), text, false);
+                        getAdapterPosition(), text, false);
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
-            if (adapter.listener != null && o() != -1) {
+            if (adapter.listener != null && getAdapterPosition() != -1) {
                 CharSequence text = adapter.builder.dialogBuilder.items != null &&
-                        o() < adapter.builder.dialogBuilder.items.size() ?
-                        adapter.builder.dialogBuilder.items.get(o()) : null;
+                        getAdapterPosition() < adapter.builder.dialogBuilder.items.size() ?
+                        adapter.builder.dialogBuilder.items.get(getAdapterPosition()) : null;
                 boolean result = adapter.listener.onItemSelected(adapter.builder, view,
-                        o(), text, true);
+                        getAdapterPosition(), text, true);
                 // Passes the listener's return value through as whether the long click was
                 // consumed.
                 return result;
@@ -139,7 +139,7 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null item list counts as zero rows, so k() is only reached when items is non-null.
         return builder.dialogBuilder.items != null ? builder.dialogBuilder.items.size() : 0;
     }
@@ -147,8 +147,8 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
     @SuppressLint("PrivateResource")
     @SuppressWarnings("ResourceType")
     @Override
-    public void k(ItemHolder holder, int index) {
-        final View v = holder.b;
+    public void onBindViewHolder(ItemHolder holder, int index) {
+        final View v = holder.itemView;
         final boolean isDisabled = ColorUtils.isDisabled(index, builder.dialogBuilder.disabledIndices);
 
         int color = builder.dialogBuilder.itemColor;
@@ -156,7 +156,7 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
             // Disabled items are drawn at 40% alpha of the item color.
             color = ColorUtils.withAlpha(color, 0.4f);
         }
-        holder.b.setEnabled(!isDisabled);
+        holder.itemView.setEnabled(!isDisabled);
 
         // Only SINGLE and MULTI touch the checkable. For these, the layout must provide a
         // RadioButton or CheckBox respectively, or the cast fails.
@@ -168,9 +168,9 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
                 boolean selected = builder.dialogBuilder.selectedIndex == index;
 
                 if (builder.dialogBuilder.widgetColors != null) {
-                    com.afollestad.materialdialogs.internal.c_2.i(radio, builder.dialogBuilder.widgetColors);
+                    com.afollestad.materialdialogs.internal.MDTintHelper.setTint(radio, builder.dialogBuilder.widgetColors);
                 } else {
-                    com.afollestad.materialdialogs.internal.c_2.h(radio, builder.dialogBuilder.widgetColor);
+                    com.afollestad.materialdialogs.internal.MDTintHelper.setTint(radio, builder.dialogBuilder.widgetColor);
                 }
                 radio.setChecked(selected);
                 radio.setEnabled(!isDisabled);
@@ -181,9 +181,9 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
                 boolean selected = builder.selectedIndices.contains(index);
 
                 if (builder.dialogBuilder.widgetColors != null) {
-                    com.afollestad.materialdialogs.internal.c_2.d(checkbox, builder.dialogBuilder.widgetColors);
+                    com.afollestad.materialdialogs.internal.MDTintHelper.setTint(checkbox, builder.dialogBuilder.widgetColors);
                 } else {
-                    com.afollestad.materialdialogs.internal.c_2.c(checkbox, builder.dialogBuilder.widgetColor);
+                    com.afollestad.materialdialogs.internal.MDTintHelper.setTint(checkbox, builder.dialogBuilder.widgetColor);
                 }
 
                 checkbox.setChecked(selected);
@@ -222,7 +222,7 @@ class DialogListAdapter extends RecyclerView.g<DialogListAdapter.ItemHolder> {
     }
 
     @Override
-    public ItemHolder m(ViewGroup parent, int viewType) {
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View v =
                 LayoutInflater.from(parent.getContext()).inflate(itemLayoutRes, parent, false);
         ColorUtils.applyTheme(v, builder.getThemeContext());

@@ -22,7 +22,7 @@ import com.tools.font.resizer.utils.InterstitialAdManager;
  * Previews the scale passed as "selected_scale" and lets the user apply it as the system font
  * scale.
  */
-public class DetailsActivity extends androidx.appcompat.app.c_2 {
+public class DetailsActivity extends androidx.appcompat.app.AppCompatActivity {
     // Advertisement
     private AdView adView;
 
@@ -100,17 +100,17 @@ public class DetailsActivity extends androidx.appcompat.app.c_2 {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(DetailsActivity.this);
-                                dialogBuilder.o(R.string.important);
-                                dialogBuilder.d(R.string.need_to_restart);
-                                dialogBuilder.l(R.string.okay);
-                                dialogBuilder.b(true);
-                                dialogBuilder.k(new d.a.a.f.m() {
+                                com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(DetailsActivity.this);
+                                dialogBuilder.title(R.string.important);
+                                dialogBuilder.content(R.string.need_to_restart);
+                                dialogBuilder.positiveText(R.string.okay);
+                                dialogBuilder.cancelable(true);
+                                dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(d.a.a.f dialog, d.a.a.b_2 which) {
+                                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                                     }
                                 });
-                                dialogBuilder.n();
+                                dialogBuilder.show();
                             }
                         }, 1000);
                     } catch (Exception e) {

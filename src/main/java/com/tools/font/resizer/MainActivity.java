@@ -39,7 +39,7 @@ import java.util.List;
  * Lists stored font scales, offers a seek bar for a custom scale, and writes the chosen scale to
  * the system FONT_SCALE setting.
  */
-public class MainActivity extends androidx.appcompat.app.c_2 {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private TextView smallText, mediumText, largeText, applyButton;
     private IndicatorSeekBar seekBar;
@@ -213,7 +213,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
             if (nativeAd != null) {
                 NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_2, null);
                 ExitDialogFragment dialogFragment = new ExitDialogFragment(this, nativeAd, nativeAdView);
-                dialogFragment.V1(s(), dialogFragment.Q());
+                dialogFragment.show(getSupportFragmentManager(), dialogFragment.getTag());
             } else {
                 finish();
             }
@@ -301,14 +301,14 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(MainActivity.this);
-                                    dialogBuilder.o(R.string.important);
-                                    dialogBuilder.d(R.string.need_to_restart);
-                                    dialogBuilder.l(R.string.okay);
-                                    dialogBuilder.b(true);
-                                    dialogBuilder.k(new d.a.a.f.m() {
+                                    com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this);
+                                    dialogBuilder.title(R.string.important);
+                                    dialogBuilder.content(R.string.need_to_restart);
+                                    dialogBuilder.positiveText(R.string.okay);
+                                    dialogBuilder.cancelable(true);
+                                    dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                         @Override
-                                        public void a(d.a.a.f dialog, d.a.a.b_2 which) {
+                                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
                                             InterstitialAdManager.getInstance();
                                             int ft = ((MyApplication) getApplication()).getAdCounter();
@@ -332,7 +332,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
 
                                         }
                                     });
-                                    dialogBuilder.n();
+                                    dialogBuilder.show();
                                 }
                             }, 1000);
                         } catch (Exception e) {
@@ -381,15 +381,15 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
             // Request code 199 sends a refusal back to onActivityResult, which then finishes the
             // activity.
             if (!Settings.System.canWrite(MainActivity.this)) {
-                d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(MainActivity.this);
-                dialogBuilder.o(R.string.permissions);
-                dialogBuilder.d(R.string.error_message);
-                dialogBuilder.l(R.string.okay);
-                dialogBuilder.h(R.string.cancel);
-                dialogBuilder.b(false);
-                dialogBuilder.k(new d.a.a.f.m() {
+                com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this);
+                dialogBuilder.title(R.string.permissions);
+                dialogBuilder.content(R.string.error_message);
+                dialogBuilder.positiveText(R.string.okay);
+                dialogBuilder.negativeText(R.string.cancel);
+                dialogBuilder.cancelable(false);
+                dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(d.a.a.f dialog, d.a.a.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         // Enable settings change
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -397,7 +397,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivityForResult(intent, 199);
                         } else {
-                            androidx.core.app.a.i(
+                            androidx.core.app.ActivityCompat.requestPermissions(
                                     MainActivity.this,
                                     new String[]{Manifest.permission.WRITE_SETTINGS},
                                     199
@@ -405,14 +405,14 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                         }
                     }
                 });
-                dialogBuilder.j(new d.a.a.f.m() {
+                dialogBuilder.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(d.a.a.f dialog, d.a.a.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         // Declining the permission closes the activity.
                         finish();
                     }
                 });
-                dialogBuilder.n();
+                dialogBuilder.show();
             }
         }
 
@@ -433,16 +433,16 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
             // intro_key was 1 when onCreate ran. On such a launch this dialog can appear alongside
             // the one from onCreate.
             if (!Settings.System.canWrite(MainActivity.this) && introState == 1) {
-                d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(MainActivity.this);
-                dialogBuilder.o(R.string.permissions);
-                dialogBuilder.d(R.string.error_message);
-                dialogBuilder.l(R.string.okay);
-                dialogBuilder.h(R.string.cancel);
-                dialogBuilder.b(false);
+                com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this);
+                dialogBuilder.title(R.string.permissions);
+                dialogBuilder.content(R.string.error_message);
+                dialogBuilder.positiveText(R.string.okay);
+                dialogBuilder.negativeText(R.string.cancel);
+                dialogBuilder.cancelable(false);
 
-                dialogBuilder.k(new d.a.a.f.m() {
+                dialogBuilder.onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(d.a.a.f dialog, d.a.a.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -452,7 +452,7 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                             // granted.
                             startActivityForResult(intent, 100);
                         } else {
-                            androidx.core.app.a.i(
+                            androidx.core.app.ActivityCompat.requestPermissions(
                                     MainActivity.this,
                                     new String[]{Manifest.permission.WRITE_SETTINGS},
                                     100
@@ -461,13 +461,13 @@ public class MainActivity extends androidx.appcompat.app.c_2 {
                     }
                 });
 
-                dialogBuilder.j(new d.a.a.f.m() {
+                dialogBuilder.onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(d.a.a.f dialog, d.a.a.b_2 which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         finish();
                     }
                 });
-                dialogBuilder.n();
+                dialogBuilder.show();
             }
         }
     }

@@ -34,11 +34,11 @@ public class PrivacySlideFragment extends j {
 
     @Override
     public String M1() {
-        return P(R.string.error_message);
+        return getString(R.string.error_message);
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_privacy_slide, container, false);
 
         // Kept as a field so L1 can read its checked state later.

@@ -10,7 +10,7 @@ import com.tools.font.resizer.utils.InterstitialAdManager;
 /**
  * Shows a progress bar while ProgressTask runs, then moves on to MainActivity.
  */
-public class SplashActivity extends androidx.appcompat.app.c_2 implements ProgressTask.TaskFinishedListener {
+public class SplashActivity extends androidx.appcompat.app.AppCompatActivity implements ProgressTask.TaskFinishedListener {
 
     @Override
     protected void onResume() {

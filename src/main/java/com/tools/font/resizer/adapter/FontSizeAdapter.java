@@ -25,7 +25,7 @@ import com.tools.font.resizer.utils.InterstitialAdManager;
 
 import java.util.List;
 
-public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final Handler handler = new Handler();
 
@@ -51,7 +51,7 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
 
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -59,7 +59,7 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
      * View types: 0 for the header, 3 for rows holding a g, 1 for every other row.
      */
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
 
         if (isHeader(position)) {
             return 0;
@@ -77,9 +77,9 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
 
 
     @Override
-    public void k(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        int viewType = e(position);
+        int viewType = getItemViewType(position);
 
         // Read fresh on every bind so the header and the disabled Apply button follow the live
         // system scale; 1 is used when the setting is absent.
@@ -155,7 +155,7 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 m(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every non-zero type, 1 and 3 alike, gets an ItemViewHolder.
         if (viewType != 0) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout, viewGroup, false);
@@ -167,7 +167,7 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
 
     }
 
-    class HeaderViewHolder extends RecyclerView.d0 {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         TextView nameView;
         TextView sample1View;
@@ -188,7 +188,7 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
 
-    class ItemViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView nameView;
         TextView sample1View;
@@ -250,7 +250,7 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
 
             if (v.getId() == applyButton.getId()) {
 
-                FontSize fontSize = (FontSize) items.get(o());
+                FontSize fontSize = (FontSize) items.get(getAdapterPosition());
 
                 // Zero or negative scales are refused before anything is written to system
                 // settings.
@@ -271,9 +271,9 @@ public class FontSizeAdapter extends RecyclerView.g<RecyclerView.d0> {
                     Toast.makeText(context, "Error changing font size :(", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (v.getId() == b.getId()) {
+            } else if (v.getId() == itemView.getId()) {
 
-                FontSize fontSize = (FontSize) items.get(o());
+                FontSize fontSize = (FontSize) items.get(getAdapterPosition());
 
                 // Opens the preview screen with this row's scale as the float extra
                 // "selected_scale".

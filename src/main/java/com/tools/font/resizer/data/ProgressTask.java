@@ -3,7 +3,7 @@ package com.tools.font.resizer.data;
 import android.os.AsyncTask;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows timed progress on a ProgressBar, then notifies the listener. No real work is done.
@@ -13,7 +13,7 @@ public class ProgressTask extends AsyncTask<String, Integer, Integer> {
     private final ProgressBar progressBar;
     private final TaskFinishedListener listener;
 
-    public ProgressTask(ProgressBar progressBar, TaskFinishedListener listener, c_2 dialog) {
+    public ProgressTask(ProgressBar progressBar, TaskFinishedListener listener, AppCompatActivity dialog) {
         this.progressBar = progressBar;
         this.listener = listener;
     }

@@ -16,11 +16,11 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.t;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.a;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tools.font.resizer.R;
 
-public class ExitDialogFragment extends b_2 {
+public class ExitDialogFragment extends BottomSheetDialogFragment {
 
 
     Activity activity;
@@ -41,9 +41,9 @@ public class ExitDialogFragment extends b_2 {
     }
 
     @Override
-    public Dialog P1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        a bottomSheetDialog = (a) super.P1(savedInstanceState);
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         // Runs on every show: applies the custom background to the sheet container and sets its
         // behavior to STATE_EXPANDED.
@@ -55,11 +55,11 @@ public class ExitDialogFragment extends b_2 {
 
             bottomSheet.setBackgroundResource(R.drawable.bg_exit_bt);
 
-            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.W(bottomSheet);
+            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
 
-            behavior.p0(true);
+            behavior.setSkipCollapsed(true);
 
-            behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
         });
@@ -68,7 +68,7 @@ public class ExitDialogFragment extends b_2 {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.exit_sheet_fragment, container, false);
 
@@ -107,7 +107,7 @@ public class ExitDialogFragment extends b_2 {
 
 
         // With this set, a touch outside cancels the sheet.
-        N1().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
 
         return v;
     }
@@ -118,7 +118,7 @@ public class ExitDialogFragment extends b_2 {
     activity.finish();
     }
     private void onCancelClicked(View v){
-        K1();
+        dismiss();
     }
 
 

@@ -8,11 +8,11 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tools.font.resizer.ThemeAttributes;
 
-public class GradientTextView extends x {
+public class GradientTextView extends AppCompatTextView {
 
     public enum GradientDirection {
         LEFT(0), TOP(90), RIGHT(180), BOTTOM(270);

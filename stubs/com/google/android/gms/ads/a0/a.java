@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK (not served): an interstitial ad. A load hands a blank ad to
+// the callback on the main looper; showing it reports it shown, then dismissed.
+package com.google.android.gms.ads.a0;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.k;
+
+public class a {
+    private k callback;
+
+    public static void a(Context context, String adUnitId, f adRequest, b_2 loadCallback) {
+        com.google.android.gms.ads.o.post(() -> loadCallback.b(new a()));
+    }
+
+    public void b(k callback) {
+        this.callback = callback;
+    }
+
+    public void d(Activity activity) {
+        if (callback != null) {
+            callback.d();
+            callback.a();
+        }
+    }
+}
