@@ -122,7 +122,7 @@ class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemHolde
                 title.setPadding(
                         title.getPaddingRight(),
                         title.getPaddingTop(),
-                        title.getPaddingRight(),
+                        title.getPaddingLeft(),
                         title.getPaddingBottom());
                 viewGroup.addView(cb);
                 viewGroup.addView(title);

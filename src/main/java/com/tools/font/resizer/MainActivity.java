@@ -164,7 +164,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         sizeRepository.insertFontSize(biggestFontSize);
 
         // Load all font sizes to the adapter
-        adapter = new FontSizeAdapter(MainActivity.this, sizeRepository.getFontSizes());
+        items = sizeRepository.getFontSizes();
+        // Position 0 is the adapter's header, so the rows start at 1.
+        items.add(0, null);
+        adapter = new FontSizeAdapter(MainActivity.this, items);
 
         // Linear layout for recyclerview
         recyclerView.setHasFixedSize(true);
@@ -360,6 +363,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             loadSizes();
         } else {
             items = sizeRepository.getFontSizes();
+            items.add(0, null);
 
             // Load all font sizes to the adapter
             adapter = new FontSizeAdapter(MainActivity.this, items);

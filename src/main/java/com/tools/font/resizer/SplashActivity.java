@@ -6,9 +6,11 @@ import android.widget.ProgressBar;
 
 import com.tools.font.resizer.data.ProgressTask;
 import com.tools.font.resizer.utils.InterstitialAdManager;
+import com.tools.font.resizer.utils.SettingsStore;
 
 /**
- * Shows a progress bar while ProgressTask runs, then moves on to MainActivity.
+ * Shows a progress bar while ProgressTask runs, then moves on to the intro until it has been
+ * passed, and to MainActivity after that.
  */
 public class SplashActivity extends androidx.appcompat.app.AppCompatActivity implements ProgressTask.TaskFinishedListener {
 
@@ -28,7 +30,8 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
     }
 
     private void openMainActivity() {
-        Intent mainActivity = new Intent(SplashActivity.this, MainActivity.class);
+        Intent mainActivity = new Intent(SplashActivity.this,
+                SettingsStore.getInstance(this).getInt("intro_key") == 1 ? MainActivity.class : IntroActivity.class);
         startActivity(mainActivity);
         finish();
     }
