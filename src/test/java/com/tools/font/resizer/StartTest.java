@@ -71,7 +71,6 @@ public class StartTest {
     /** Launches the app and returns the intent the splash hands over with. */
     static Intent launch() throws InterruptedException {
         System.out.println("application " + RuntimeEnvironment.getApplication().getClass().getSimpleName() + " created");
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -84,6 +83,8 @@ public class StartTest {
     @Test
     public void startsAtTheSplashAndHandsOverToTheIntroThenToTheList() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        // The host's part: Android creates the manifest's providers, Robolectric does not.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
 
         Intent next = launch();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
