@@ -90,15 +90,16 @@ public class MainActivityTest {
     @Test
     public void emptyDatabaseIsSeededAndEveryPresetShowsUnderTheHeader() {
         Settings.System.putFloat(resolver, Settings.System.FONT_SCALE, 2f);
-        MainActivity main = launchSeeded();
-        RecyclerView list = main.findViewById(R.id.fs_recycler_view);
-
-        assertEquals(PRESETS.length + 1, list.getAdapter().getItemCount());
-        assertEquals("Current font size: 200.0% (2.0x)", ((TextView) list.getChildAt(0).findViewById(R.id.name1_tv)).getText().toString());
-        for (String preset : PRESETS) {
-            View row = row(main, preset);
-            assertNotNull(preset, row);
-            assertEquals(!preset.equals("200% (2x)"), row.findViewById(R.id.apply_tv).isEnabled());
+        // Seeded on the first launch, read back as stored on the next.
+        for (MainActivity main : List.of(launchSeeded(), launch())) {
+            RecyclerView list = main.findViewById(R.id.fs_recycler_view);
+            assertEquals(PRESETS.length + 1, list.getAdapter().getItemCount());
+            assertEquals("Current font size: 200.0% (2.0x)", ((TextView) list.getChildAt(0).findViewById(R.id.name1_tv)).getText().toString());
+            for (String preset : PRESETS) {
+                View row = row(main, preset);
+                assertNotNull(preset, row);
+                assertEquals(!preset.equals("200% (2x)"), row.findViewById(R.id.apply_tv).isEnabled());
+            }
         }
     }
 
@@ -133,17 +134,19 @@ public class MainActivityTest {
         assertEquals(27f, ((TextView) main.findViewById(R.id.tv_sb_medium)).getTextSize(), 0);
         assertEquals(21f, ((TextView) main.findViewById(R.id.tv_sb_small)).getTextSize(), 0);
 
-        seekBar.setProgress(130f);
+        // An empty table, so that the custom row's random id is free.
+        new FontSizeDatabase(main).getWritableDatabase().delete("fontsizes", null, null);
+        seekBar.setProgress(140f);
         main.findViewById(R.id.tv_apply_custom_scale).performClick();
-        assertTrue(storedNames(main).contains("130% (1.3x)"));
-        assertEquals(1.3f, Settings.System.getFloat(resolver, Settings.System.FONT_SCALE, 1), 0);
+        assertTrue(storedNames(main).contains("140% (1.4x)"));
+        assertEquals(1.4f, Settings.System.getFloat(resolver, Settings.System.FONT_SCALE, 1), 0);
 
         TestState.allowWriteSettings(false);
         seekBar.setProgress(170f);
         main.findViewById(R.id.tv_apply_custom_scale).performClick();
         assertEquals("Error changing font size :(", ShadowToast.getTextOfLatestToast());
         assertFalse(storedNames(main).contains("170% (1.7x)"));
-        assertEquals(1.3f, Settings.System.getFloat(resolver, Settings.System.FONT_SCALE, 1), 0);
+        assertEquals(1.4f, Settings.System.getFloat(resolver, Settings.System.FONT_SCALE, 1), 0);
     }
 
     @Test

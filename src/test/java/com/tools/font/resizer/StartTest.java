@@ -76,7 +76,9 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         print(splash);
         runUntilFinished(splash);
-        System.out.println("splash progress " + ((ProgressBar) splash.findViewById(R.id.activity_splash_progress_bar)).getProgress());
+        int progress = ((ProgressBar) splash.findViewById(R.id.activity_splash_progress_bar)).getProgress();
+        System.out.println("splash progress " + progress);
+        assertEquals(90, progress);
         return shadowOf(splash).getNextStartedActivity();
     }
 
