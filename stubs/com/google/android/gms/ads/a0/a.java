@@ -20,9 +20,6 @@ public class a {
     }
 
     public void d(Activity activity) {
-        if (callback != null) {
-            callback.d();
-            callback.a();
-        }
+        com.google.android.gms.ads.o.show(callback);
     }
 }

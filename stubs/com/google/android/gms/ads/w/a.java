@@ -20,10 +20,7 @@ public class a {
     }
 
     public void c(Activity activity) {
-        if (callback != null) {
-            callback.d();
-            callback.a();
-        }
+        com.google.android.gms.ads.o.show(callback);
     }
 
     /** The load callback: b(ad) loaded, a(l) failed. */
