@@ -57,17 +57,6 @@ public class MainActivityTest {
         return main;
     }
 
-    /** Launches on an empty database until all eight presets were stored: their random ids may collide. */
-    private MainActivity launchSeeded() {
-        for (int attempt = 0; ; attempt++) {
-            RuntimeEnvironment.getApplication().deleteDatabase("fontresizer");
-            MainActivity main = launch();
-            if (new FontSizeDatabase(main).getFontSizes().size() == PRESETS.length || attempt == 20) {
-                return main;
-            }
-        }
-    }
-
     private View row(MainActivity main, String name) {
         RecyclerView list = main.findViewById(R.id.fs_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -91,7 +80,7 @@ public class MainActivityTest {
     public void emptyDatabaseIsSeededAndEveryPresetShowsUnderTheHeader() {
         Settings.System.putFloat(resolver, Settings.System.FONT_SCALE, 2f);
         // Seeded on the first launch, read back as stored on the next.
-        for (MainActivity main : List.of(launchSeeded(), launch())) {
+        for (MainActivity main : List.of(launch(), launch())) {
             RecyclerView list = main.findViewById(R.id.fs_recycler_view);
             assertEquals(PRESETS.length + 1, list.getAdapter().getItemCount());
             assertEquals("Current font size: 200.0% (2.0x)", ((TextView) list.getChildAt(0).findViewById(R.id.name1_tv)).getText().toString());
@@ -105,7 +94,7 @@ public class MainActivityTest {
 
     @Test
     public void applyingAPresetWritesTheScaleAndTappingARowOpensItsPreview() {
-        MainActivity main = launchSeeded();
+        MainActivity main = launch();
         MyApplication app = (MyApplication) main.getApplication();
 
         row(main, "200% (2x)").findViewById(R.id.apply_tv).performClick();
@@ -134,8 +123,6 @@ public class MainActivityTest {
         assertEquals(27f, ((TextView) main.findViewById(R.id.tv_sb_medium)).getTextSize(), 0);
         assertEquals(21f, ((TextView) main.findViewById(R.id.tv_sb_small)).getTextSize(), 0);
 
-        // An empty table, so that the custom row's random id is free.
-        new FontSizeDatabase(main).getWritableDatabase().delete("fontsizes", null, null);
         seekBar.setProgress(140f);
         main.findViewById(R.id.tv_apply_custom_scale).performClick();
         assertTrue(storedNames(main).contains("140% (1.4x)"));

@@ -31,23 +31,23 @@ public class RulesTest {
     }
 
     @Test
-    public void databaseListsRowsByIdDescendingAndKeepsTheirFields() {
+    public void databaseListsRowsByIdDescendingAndKeepsAPresetWhoseRandomIdIsTaken() {
         FontSizeDatabase database = new FontSizeDatabase(RuntimeEnvironment.getApplication());
-        database.insertFontSize(new FontSize(0, "custom", 22, 18, 14, 1.3f));
-        // Ids above randomId's 1..100, so that they come first, in descending order.
-        for (int id : new int[]{101, 150, 120}) {
+        // Every id that randomId can give is taken.
+        for (int id = 1; id <= 100; id++) {
             ContentValues values = new ContentValues();
             values.put("_id", id);
             values.put("size_name", "id " + id);
             database.getWritableDatabase().insert("fontsizes", null, values);
         }
+        database.insertFontSize(new FontSize(0, "custom", 22, 18, 14, 1.3f));
 
-        List<String> names = new ArrayList<>();
-        for (Object row : database.getFontSizes()) {
-            names.add(((FontSize) row).getName());
-        }
-        assertEquals(List.of("id 150", "id 120", "id 101", "custom"), names);
-        FontSize custom = (FontSize) database.getFontSizes().get(3);
+        List<Object> rows = database.getFontSizes();
+        assertEquals(101, rows.size());
+        assertEquals("id 100", ((FontSize) rows.get(1)).getName());
+        assertEquals("id 1", ((FontSize) rows.get(100)).getName());
+        FontSize custom = (FontSize) rows.get(0);
+        assertEquals("custom", custom.getName());
         assertEquals(22, custom.getSizeOne());
         assertEquals(18, custom.getSizeTwo());
         assertEquals(14, custom.getSizeThree());

@@ -64,19 +64,22 @@ public class FontSizeDatabase extends SQLiteOpenHelper {
     public void insertFontSize(FontSize fontSize) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        // The primary key comes from randomId, not from SQLite's own row id.
+        // The primary key comes from randomId. When that key is taken, SQLite picks a free one.
         values.put(FONT_ID,randomId());
         values.put(FONT_NAME,fontSize.getName());
         values.put(FONT_SIZE_X,fontSize.getSizeOne());
         values.put(FONT_SIZE_Y,fontSize.getSizeTwo());
         values.put(FONT_SIZE_Z,fontSize.getSizeThree());
         values.put(FONT_SIZE_RATIO,fontSize.getValue());
-        db.insert(FONT_TABLE,null, values);
+        if (db.insert(FONT_TABLE,null, values) == -1) {
+            values.remove(FONT_ID);
+            db.insert(FONT_TABLE,null, values);
+        }
     }
 
     public List<Object> getFontSizes() {
         List<Object> fontSize = new ArrayList<>();
-        // Ordering is by _id, which is the random number from randomId, not the insertion order.
+        // Ordering is by _id, which comes from randomId (or SQLite), not the insertion order.
         String selectQuery = "SELECT  * FROM " + FONT_TABLE + " ORDER BY _id DESC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -92,6 +95,9 @@ public class FontSizeDatabase extends SQLiteOpenHelper {
                         cursor.getFloat(5)
                 ));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return fontSize;
     }
