@@ -136,8 +136,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * Each call inserts all eight presets again and rebuilds the adapter from every stored row,
-     * including custom ones.
+     * Inserts the eight presets into an empty table only, then rebuilds the adapter from every
+     * stored row, including custom ones.
      */
     public void loadSizes() {
 
@@ -154,14 +154,16 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         FontSize biggestFontSize = new FontSize(0, "250% (2.5x)", 22, 18, 14, 2.5f);
 
         // Call Methods in order to load data into your database tables
-        sizeRepository.insertFontSize(smallFontSize);
-        sizeRepository.insertFontSize(normalFontSize);
-        sizeRepository.insertFontSize(largeFontSize);
-        sizeRepository.insertFontSize(xLargeFontSize);
-        sizeRepository.insertFontSize(xSuperLargeFontSize);
-        sizeRepository.insertFontSize(doubleSizeFontSize);
-        sizeRepository.insertFontSize(doubleSizeBigSizeFontSize);
-        sizeRepository.insertFontSize(biggestFontSize);
+        if (sizeRepository.getFontSizes().size() == 0) {
+            sizeRepository.insertFontSize(smallFontSize);
+            sizeRepository.insertFontSize(normalFontSize);
+            sizeRepository.insertFontSize(largeFontSize);
+            sizeRepository.insertFontSize(xLargeFontSize);
+            sizeRepository.insertFontSize(xSuperLargeFontSize);
+            sizeRepository.insertFontSize(doubleSizeFontSize);
+            sizeRepository.insertFontSize(doubleSizeBigSizeFontSize);
+            sizeRepository.insertFontSize(biggestFontSize);
+        }
 
         // Load all font sizes to the adapter
         items = sizeRepository.getFontSizes();

@@ -126,13 +126,14 @@ public class MainActivityTest {
         seekBar.setProgress(140f);
         main.findViewById(R.id.tv_apply_custom_scale).performClick();
         assertTrue(storedNames(main).contains("140% (1.4x)"));
+        assertEquals(PRESETS.length + 1, storedNames(main).size());
         assertEquals(1.4f, Settings.System.getFloat(resolver, Settings.System.FONT_SCALE, 1), 0);
 
         TestState.allowWriteSettings(false);
         seekBar.setProgress(170f);
         main.findViewById(R.id.tv_apply_custom_scale).performClick();
         assertEquals("Error changing font size :(", ShadowToast.getTextOfLatestToast());
-        assertFalse(storedNames(main).contains("170% (1.7x)"));
+        assertEquals(PRESETS.length + 1, storedNames(main).size());
         assertEquals(1.4f, Settings.System.getFloat(resolver, Settings.System.FONT_SCALE, 1), 0);
     }
 
