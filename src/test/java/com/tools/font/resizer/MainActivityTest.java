@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.ads.formats.g;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.tools.font.resizer.adapter.FontSizeAdapter;
 import com.tools.font.resizer.data.FontSizeDatabase;
 import com.tools.font.resizer.dialog.ExitDialogFragment;
 import com.tools.font.resizer.model.FontSize;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,17 +82,22 @@ public class MainActivityTest {
     @Test
     public void emptyDatabaseIsSeededAndEveryPresetShowsUnderTheHeader() {
         Settings.System.putFloat(resolver, Settings.System.FONT_SCALE, 2f);
+        RuntimeEnvironment.setFontScale(2f);
         // Seeded on the first launch, read back as stored on the next.
         for (MainActivity main : List.of(launch(), launch())) {
             RecyclerView list = main.findViewById(R.id.fs_recycler_view);
             assertEquals(PRESETS.length + 1, list.getAdapter().getItemCount());
             assertEquals("Current font size: 200.0% (2.0x)", ((TextView) list.getChildAt(0).findViewById(R.id.name1_tv)).getText().toString());
+            assertEquals(44f, ((TextView) list.getChildAt(0).findViewById(R.id.tv11)).getTextSize(), 0);
             for (String preset : PRESETS) {
                 View row = row(main, preset);
                 assertNotNull(preset, row);
                 assertEquals(!preset.equals("200% (2x)"), row.findViewById(R.id.apply_tv).isEnabled());
             }
         }
+        // A native ad row is not read as a font size.
+        FontSizeAdapter withAd = new FontSizeAdapter(launch(), Arrays.asList(null, new g() {}));
+        withAd.onBindViewHolder(withAd.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 3), 1);
     }
 
     @Test

@@ -86,7 +86,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         float currentFontScale = Settings.System.getFloat(context.getContentResolver(), "font_scale", 1);
 
 
-        if (viewType != 0) {
+        if (viewType == 1) {
 
             FontSize fontSize = (FontSize) items.get(position);
 
@@ -137,7 +137,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.applyButton.setTextColor(context.getResources().getColor(R.color.colorAccent));
             }
 
-        } else {
+        } else if (viewType == 0) {
 
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
             // A scale of 1.5 shows as "...: 150.0% (1.5x)".
@@ -148,9 +148,9 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ));
 
             //sample texts
-            holder.sample1View.setTextSize(22 * currentFontScale);
-            holder.sample2View.setTextSize(18 * currentFontScale);
-            holder.sample3View.setTextSize(14 * currentFontScale);
+            holder.sample1View.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22 * currentFontScale);
+            holder.sample2View.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18 * currentFontScale);
+            holder.sample3View.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14 * currentFontScale);
         }
     }
 
@@ -248,6 +248,10 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
 
+            // A native ad row holds no font size.
+            if (getItemViewType() == 3) {
+                return;
+            }
             if (v.getId() == applyButton.getId()) {
 
                 FontSize fontSize = (FontSize) items.get(getAdapterPosition());
