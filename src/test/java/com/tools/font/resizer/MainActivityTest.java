@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -209,8 +210,12 @@ public class MainActivityTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
 
-        MainActivity other = launch();
-        exitSheet(other).getView().findViewById(R.id.tv_okay).performClick();
+        // A sheet recreated on rotation still finishes the new activity.
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        exitSheet(rotated.get());
+        MainActivity other = rotated.recreate().get();
+        ExitDialogFragment restored = (ExitDialogFragment) other.getSupportFragmentManager().getFragments().get(0);
+        restored.getView().findViewById(R.id.tv_okay).performClick();
         assertTrue(other.isFinishing());
     }
 }

@@ -31,6 +31,10 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
     private TextView cancelView;
     private FrameLayout placeholderLayout;
 
+    /** Used when the sheet is recreated, for example after a rotation; it then shows no ad. */
+    public ExitDialogFragment() {
+    }
+
     /**
      * The host activity and ad objects are supplied by the caller; the sheet only displays them.
      */
@@ -115,7 +119,7 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
 
     private void onOkayClicked(View v){
     // Okay finishes the host activity, not just the sheet.
-    activity.finish();
+    requireActivity().finish();
     }
     private void onCancelClicked(View v){
         dismiss();
