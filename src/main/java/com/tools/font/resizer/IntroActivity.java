@@ -20,7 +20,7 @@ public class IntroActivity extends agency.tango.materialintroscreen.a {
         SettingsStore settingsStore = SettingsStore.getInstance(this);
         // Stores 1 under "intro_key". MainActivity reads this value to decide whether onResume
         // asks for the settings permission. The intro itself is not finished here.
-        settingsStore.putInt2("intro_key", 1);
+        settingsStore.putInt("intro_key", 1);
 
         Intent mainActivity = new Intent(IntroActivity.this, MainActivity.class);
         startActivity(mainActivity);

@@ -192,7 +192,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             // flag is set and MainActivity restarts as a fresh instance.
             if (requestCode == 100 && Settings.System.canWrite(this)) {
                 SettingsStore settingsStore = SettingsStore.getInstance(this);
-                settingsStore.putInt2("intro_key", 1);
+                settingsStore.putInt("intro_key", 1);
 
                 Intent mainActivity = new Intent(MainActivity.this, MainActivity.class);
                 startActivity(mainActivity);

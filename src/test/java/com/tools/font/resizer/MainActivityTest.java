@@ -166,9 +166,9 @@ public class MainActivityTest {
 
         // Once the intro was passed, onResume asks under code 100 and a grant restarts the list.
         SettingsStore settings = SettingsStore.getInstance(main);
-        settings.putInt2("intro_key", 1);
+        settings.putInt("intro_key", 1);
         MainActivity resumed = launch();
-        settings.putInt2("intro_key", 0);
+        settings.putInt("intro_key", 0);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         request = shadowOf(resumed).getNextStartedActivityForResult();
         assertEquals(100, request.requestCode);

@@ -66,7 +66,7 @@ public class RulesTest {
     public void settingsStoreGivesMinusOneForAMissingKey() {
         SettingsStore store = SettingsStore.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(-1, store.getInt("intro_key"));
-        store.putInt2("intro_key", 1);
+        store.putInt("intro_key", 1);
         assertEquals(1, store.getInt("intro_key"));
     }
 

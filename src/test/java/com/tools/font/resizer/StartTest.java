@@ -92,7 +92,7 @@ public class StartTest {
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         print(Robolectric.buildActivity(IntroActivity.class, next).setup().get());
 
-        SettingsStore.getInstance(RuntimeEnvironment.getApplication()).putInt2("intro_key", 1);
+        SettingsStore.getInstance(RuntimeEnvironment.getApplication()).putInt("intro_key", 1);
         next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         print(Robolectric.buildActivity(MainActivity.class, next).setup().get());

@@ -27,7 +27,7 @@ public class SettingsStore {
         return preferences.getInt(key, -1);
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
          // apply() updates memory at once and writes to disk asynchronously.
          preferences.edit().putInt(key, value).apply();
     }
