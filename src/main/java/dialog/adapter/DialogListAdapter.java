@@ -50,8 +50,8 @@ class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemHolde
 
         @Override
         public void onClick(View view) {
-            // Clicks are ignored while getAdapterPosition() returns -1. text is null when items is null or shorter
-            // than that index.
+            // Clicks are ignored while getAdapterPosition() returns -1. text is null when items is
+            // null or shorter than that index.
             if (adapter.listener != null && getAdapterPosition() != -1) {
                 CharSequence text = adapter.builder.dialogBuilder.items != null &&
                         getAdapterPosition() < adapter.builder.dialogBuilder.items.size() ?
@@ -140,7 +140,8 @@ class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemHolde
 
     @Override
     public int getItemCount() {
-        // A null item list counts as zero rows, so k() is only reached when items is non-null.
+        // A null item list counts as zero rows, so onBindViewHolder is only reached when items is
+        // non-null.
         return builder.dialogBuilder.items != null ? builder.dialogBuilder.items.size() : 0;
     }
 

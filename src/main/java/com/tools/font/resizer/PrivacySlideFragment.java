@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
- * L1 reads checkBox, which is only assigned in r0, so L1 must not be called before r0 has inflated
- * the view or it throws.
+ * L1 reads checkBox, which is only assigned in onCreateView, so L1 must not be called before
+ * onCreateView has inflated the view or it throws.
  */
 public class PrivacySlideFragment extends j {
 
