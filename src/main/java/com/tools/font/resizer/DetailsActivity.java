@@ -47,23 +47,21 @@ public class DetailsActivity extends androidx.appcompat.app.AppCompatActivity {
             // A missing key defaults to 1, the unscaled size.
             float fontSize = extras.getFloat("selected_scale", 1);
 
-            float densityDPI = getResources().getDisplayMetrics().density;
-
             smallTextSample.setText(getResources().getString(R.string.text_size_small));
             // Base sizes of 14, 18 and 22 dip are multiplied by the scale, so 1.5 gives 21, 27 and
             // 33 dip.
-            smallTextSample.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 14 * fontSize);
+            smallTextSample.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14 * fontSize);
 
             mediumTextSample.setText(getResources().getString(R.string.text_size_medium));
-            mediumTextSample.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 18 * fontSize);
+            mediumTextSample.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18 * fontSize);
 
             largeTextSample.setText(getResources().getString(R.string.text_size_large));
-            largeTextSample.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 22 * fontSize);
+            largeTextSample.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22 * fontSize);
 
             TextView currentSizeTV = findViewById(R.id.tv_current_size);
-            currentSizeTV.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 18 * fontSize);
+            currentSizeTV.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18 * fontSize);
             // The label is the scale times 100 followed by "%", so 2.0 becomes "200.0%".
-            avi.k((Float.valueOf("" + fontSize).floatValue() * 100) + "%", AvatarImageView.v[0]);
+            avi.k((fontSize * 100) + "%", AvatarImageView.v[0]);
 
             InterstitialAdManager.getInstance();
             int ft = ((MyApplication) getApplication()).getAdCounter();

@@ -99,7 +99,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public void loadBannerAd() {
         /// AdMob
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         f adRequest = new f.a().c();
         adView.b(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.c_2() {
@@ -243,7 +243,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         recyclerView = findViewById(R.id.fs_recycler_view);
         seekBar = findViewById(R.id.sb_custom_size);
 
-        getLayoutInflater();
         largeText = findViewById(R.id.tv_sb_large);
         mediumText = findViewById(R.id.tv_sb_medium);
         smallText = findViewById(R.id.tv_sb_small);
@@ -253,8 +252,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                float densityDPI = getResources().getDisplayMetrics().scaledDensity;
-
                 // Progress is a percentage, so at 150 the previews are 33, 27 and 21 dip.
                 largeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (22 * seekParams.progress) / 100);
                 mediumText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (18 * seekParams.progress) / 100);
@@ -288,14 +285,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                         Toast.makeText(MainActivity.this, "Error changing font size :(", Toast.LENGTH_SHORT).show();
                     } else {
                         // Progress 130 gives a scale of 1.3 and the label "130% (1.3x)".
-                        float fontScale = ((seekBar.getProgress()) / (float) 100);
+                        float fontScale = seekBar.getProgress() / 100f;
 
                         FontSize fontSize = new FontSize(
                                 0,
                                 seekBar.getProgress() + "% (" +fontScale+"x)",
-                                (int) ((float) 22),
-                                (int) ((float) 18),
-                                (int) ((float) 14),
+                                22,
+                                18,
+                                14,
                                 fontScale
                         );
                         try {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +71,6 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    private DisplayMetrics dm;
-
-
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -97,29 +93,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             holder.nameView.setText(fontSize.getName());
 
-            final float scale = context.getResources().getDisplayMetrics().scaledDensity;
-            final float density = context.getResources().getDisplayMetrics().density;
-
-
             float sizeValue = fontSize.getValue();
-            TypedValue val = new TypedValue();
-
-            // original metric info
-            DisplayMetrics original = context.getResources().getDisplayMetrics(); // display metrics
-
-            // create modified metric info based on original metric info
-            DisplayMetrics dmNew = new DisplayMetrics();
-            dm = dmNew;
-            dmNew.density = original.density;
-            dmNew.heightPixels = original.heightPixels;
-            dmNew.scaledDensity = original.scaledDensity;
-            dmNew.widthPixels = original.widthPixels;
-            dmNew.xdpi = original.xdpi;
-            dmNew.ydpi = original.ydpi;
-
-
-            dmNew.scaledDensity = density * sizeValue;
-
 
             // Sizes are in dip, so the current system scale is not applied on top; a row value of
             // 1.3 gives 22 * 1.3 = 28.6dp.
@@ -179,7 +153,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.name1_tv);
+            this.nameView = itemView.findViewById(R.id.name1_tv);
             this.sample1View = itemView.findViewById(R.id.tv11);
             this.sample2View = itemView.findViewById(R.id.tv12);
             this.sample3View = itemView.findViewById(R.id.tv13);
@@ -201,7 +175,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.name_tv);
+            this.nameView = itemView.findViewById(R.id.name_tv);
 
             //sample text views
             this.sample1View = itemView.findViewById(R.id.tv1);

@@ -134,7 +134,7 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
 
 
         // Set the media view.
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
         // Set other ad assets.

@@ -37,8 +37,6 @@ public class GradientTextView extends AppCompatTextView {
      * Returns x0, y0, x1, y1 for LinearGradient. LEFT with width 200 runs from (200, 0) to (0, 0).
      */
     private int[] getGradientOffsets(int width, int height) {
-        int right = padding;
-
         if(direction == null) {
             // With no direction, the start and end points coincide at the origin.
             return new int[]{0, 0, 0, 0};

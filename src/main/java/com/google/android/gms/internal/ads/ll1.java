@@ -13,8 +13,6 @@ final class ll1 implements zj1 {
 
     @Override // com.google.android.gms.internal.ads.zj1
     public final void a(Object obj) {
-        xk xkVar = this.a;
-        String str = this.b;
-        ((yk) obj).w3(xkVar, str, this.c);
+        ((yk) obj).w3(this.a, this.b, this.c);
     }
 }
