@@ -7,8 +7,8 @@ public final class ThemeAttributes {
     // Attribute resource ids.
     public static final int[] attributeIds =
             new int[] {
-                    2130968971,
-                    2130968972,
-                    2130968973
+                    R.attr.gradientColors,
+                    R.attr.gradientPadding,
+                    R.attr.gradientDirection
             };
 }

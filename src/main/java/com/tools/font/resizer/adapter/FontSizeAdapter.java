@@ -79,7 +79,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Read fresh on every bind so the header and the disabled Apply button follow the live
         // system scale; 1 is used when the setting is absent.
-        float currentFontScale = Settings.System.getFloat(context.getContentResolver(), "font_scale", 1);
+        float currentFontScale = Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE, 1);
 
 
         if (viewType == 1) {
@@ -237,7 +237,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     {
                         // Writing system settings can throw, for example without write-settings
                         // permission; then only the error toast appears and r is not posted.
-                        Settings.System.putFloat(context.getContentResolver(), "font_scale", fontSize.getValue());
+                        Settings.System.putFloat(context.getContentResolver(), Settings.System.FONT_SCALE, fontSize.getValue());
                         // Posted so the toast and ad run after the click has been handled.
                         handler.post(r);
                     }
