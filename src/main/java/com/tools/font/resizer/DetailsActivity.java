@@ -63,7 +63,6 @@ public class DetailsActivity extends androidx.appcompat.app.AppCompatActivity {
             // The label is the scale times 100 followed by "%", so 2.0 becomes "200.0%".
             avi.k((fontSize * 100) + "%", AvatarImageView.v[0]);
 
-            InterstitialAdManager.getInstance();
             int ft = ((MyApplication) getApplication()).getAdCounter();
             // The counter lives in MyApplication and rises only when an ad is actually shown. That
             // allows at most 16 shows per process, for counter values 0 to 15. With no ad ready, a

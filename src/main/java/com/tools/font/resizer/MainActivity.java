@@ -53,10 +53,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     RecyclerView recyclerView;
     FontSizeAdapter adapter;
 
-    {
-        InterstitialAdManager.getInstance();
-    }
-
     List<Object> items = new ArrayList<>();
 
     int introState;
@@ -312,7 +308,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                                         @Override
                                         public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
-                                            InterstitialAdManager.getInstance();
                                             int ft = ((MyApplication) getApplication()).getAdCounter();
                                             // The same cap as in DetailsActivity applies. An ad is
                                             // shown only while the shared counter is 15 or less,

@@ -18,7 +18,6 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity imp
     protected void onResume() {
         super.onResume();
 
-        InterstitialAdManager.getInstance();
         // Runs on every resume, so a new interstitial load starts each time the splash returns to
         // the foreground.
         InterstitialAdManager.loadInterstitial(SplashActivity.this);

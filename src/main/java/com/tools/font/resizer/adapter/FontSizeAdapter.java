@@ -197,7 +197,6 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void run() {
                 Toast.makeText(context, context.getResources().getString(R.string.need_to_restart), Toast.LENGTH_LONG).show();
 
-                InterstitialAdManager.getInstance();
                 int counter = ((MyApplication) activity.getApplication()).getAdCounter();
                 // An ad is shown only while the counter is 15 or less, and the counter rises only
                 // when one is actually shown; if none is loaded, a load starts instead so a later
