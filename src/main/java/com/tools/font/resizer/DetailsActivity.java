@@ -63,17 +63,17 @@ public class DetailsActivity extends androidx.appcompat.app.AppCompatActivity {
             // The label is the scale times 100 followed by "%", so 2.0 becomes "200.0%".
             avi.k((fontSize * 100) + "%", AvatarImageView.v[0]);
 
-            int ft = ((MyApplication) getApplication()).getAdCounter();
+            int counter = ((MyApplication) getApplication()).getAdCounter();
             // The counter lives in MyApplication and rises only when an ad is actually shown. That
             // allows at most 16 shows per process, for counter values 0 to 15. With no ad ready, a
             // load starts instead and the counter stays the same.
-            if (ft <= 15) {
+            if (counter <= 15) {
                 try {
                     com.google.android.gms.ads.a0.a mInterstitialAd = InterstitialAdManager.getInterstitialAd();
                     if (mInterstitialAd != null) {
                         mInterstitialAd.d(DetailsActivity.this);
-                        ft += 1;
-                        ((MyApplication) getApplication()).setAdCounter(ft);
+                        counter += 1;
+                        ((MyApplication) getApplication()).setAdCounter(counter);
                     } else {
                         InterstitialAdManager.loadInterstitial(DetailsActivity.this);
                     }

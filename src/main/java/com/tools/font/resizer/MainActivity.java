@@ -308,17 +308,17 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                                         @Override
                                         public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
-                                            int ft = ((MyApplication) getApplication()).getAdCounter();
+                                            int counter = ((MyApplication) getApplication()).getAdCounter();
                                             // The same cap as in DetailsActivity applies. An ad is
                                             // shown only while the shared counter is 15 or less,
                                             // and it is counted only when an ad was ready.
-                                            if (ft <= 15) {
+                                            if (counter <= 15) {
                                                 try {
                                                     com.google.android.gms.ads.a0.a mInterstitialAd = InterstitialAdManager.getInterstitialAd();
                                                     if (mInterstitialAd != null) {
                                                         mInterstitialAd.d(MainActivity.this);
-                                                        ft += 1;
-                                                        ((MyApplication) getApplication()).setAdCounter(ft);
+                                                        counter += 1;
+                                                        ((MyApplication) getApplication()).setAdCounter(counter);
                                                     } else {
                                                         InterstitialAdManager.loadInterstitial(MainActivity.this);
                                                     }

@@ -78,7 +78,7 @@ public class FontSizeDatabase extends SQLiteOpenHelper {
     }
 
     public List<Object> getFontSizes() {
-        List<Object> fontSize = new ArrayList<>();
+        List<Object> fontSizes = new ArrayList<>();
         // Ordering is by _id, which comes from randomId (or SQLite), not the insertion order.
         String selectQuery = "SELECT  * FROM " + FONT_TABLE + " ORDER BY _id DESC";
         SQLiteDatabase db = this.getWritableDatabase();
@@ -86,7 +86,7 @@ public class FontSizeDatabase extends SQLiteOpenHelper {
         // An empty table returns an empty list, not null.
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                fontSize.add(new FontSize(
+                fontSizes.add(new FontSize(
                         Integer.parseInt(cursor.getString(0)),
                         cursor.getString(1),
                         cursor.getInt(2),
@@ -99,6 +99,6 @@ public class FontSizeDatabase extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.close();
         }
-        return fontSize;
+        return fontSizes;
     }
 }

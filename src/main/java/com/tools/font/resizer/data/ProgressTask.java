@@ -13,7 +13,7 @@ public class ProgressTask extends AsyncTask<String, Integer, Integer> {
     private final ProgressBar progressBar;
     private final TaskFinishedListener listener;
 
-    public ProgressTask(ProgressBar progressBar, TaskFinishedListener listener, AppCompatActivity dialog) {
+    public ProgressTask(ProgressBar progressBar, TaskFinishedListener listener, AppCompatActivity activity) {
         this.progressBar = progressBar;
         this.listener = listener;
     }

@@ -45,8 +45,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private boolean wasLoadTimeLessThanNHoursAgo(long n_hour){
         long date_difference = (new Date()).getTime() - this.loadTime;
         // Converts hours to milliseconds: 4 hours is 14,400,000 ms.
-        long n_himilisecs = n_hour * 3600000;
-        return (date_difference < n_himilisecs);
+        long n_hour_millisecs = n_hour * 3600000;
+        return (date_difference < n_hour_millisecs);
     }
 
     public void loadAd() {
